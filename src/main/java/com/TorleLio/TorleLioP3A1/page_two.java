@@ -1,0 +1,98 @@
+package com.TorleLio.TorleLioP3A1;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the "page2" URL from the stored "data" JSON in a WebView. The WebView is hidden when no
+ * such URL is set.
+ */
+public class page_two extends AppCompatActivity {
+    String isPage2,redirectPage2;
+    WebView web;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page_two);
+
+        web = findViewById(R.id.web);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        String data = prefs.getString("data", "none");
+
+        // The "none" default is not a JSON object, so parsing throws and both fields stay null.
+        try {
+            JSONObject jsonObj = new JSONObject(data);
+            isPage2 = jsonObj.getString("page2");
+            redirectPage2 = jsonObj.getString("redirectPage2");
+        } catch (JSONException err) {
+            err.printStackTrace();
+        }
+        // A null page2, or one set to the literal "none", means there is nothing to load.
+        if (isPage2 != null && !isPage2.equals("none")){
+            web.loadUrl(isPage2);
+            web.getSettings().setJavaScriptEnabled(true);
+            web.setWebViewClient(new WebViewClient() {
+                public void onPageFinished(WebView view, String url) {
+                    Log.d("variable", url);
+                    // url is the receiver here, so a null redirectPage2 never matches.
+                    if (url.equals(redirectPage2)){
+                        web.loadUrl(redirectPage2);
+                    }
+                }
+                @Override
+                public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                }
+                @Override
+                public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+                    if (url.equals(redirectPage2)){
+                        web.loadUrl(redirectPage2);
+                    }
+                    if(url.contains("/store/apps/details?id=")){
+                        // The marker is 23 characters long, so
+                        // ".../store/apps/details?id=com.example" gives "com.example".
+                        String packageName =  url.substring( url.indexOf("/store/apps/details?id=") + 23 );
+                        try {
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            intent.setData(Uri.parse("market://details?id=" + packageName));
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e1) {
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            intent.setData(Uri.parse(url));
+                            startActivity(intent);
+                        }
+                    }
+                }
+            });
+        }else {
+            web.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back steps through WebView history before it leaves the screen.
+        if (web.canGoBack()) {
+            web.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
