@@ -731,8 +731,8 @@ public class Ads_acty extends AppCompatActivity {
 
         // Add the Ad view into the ad container.
         nativeAdLayout = nativeAdContainerFan.findViewById(R.id.native_ad_container);
-        // Inflation uses this activity as context, not screen.
-        LayoutInflater inflater = LayoutInflater.from(this);
+        // Inflation uses the container's context, the screen's, since this helper has none.
+        LayoutInflater inflater = LayoutInflater.from(nativeAdContainerFan.getContext());
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
         // The view was inflated with attachToRoot false, so inflate returned the LinearLayout
@@ -740,10 +740,9 @@ public class Ads_acty extends AppCompatActivity {
         nativeAdLayout.addView(adView);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-        // findViewById here searches this activity's window, not adView, so ad_choices_container
-        // must be reachable from this activity's content.
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
+        // ad_choices_container is looked up inside the inflated ad view, which holds it.
+        AdOptionsView adOptionsView = new AdOptionsView(nativeAdContainerFan.getContext(), nativeAd, nativeAdLayout);
         // Clearing first means repeated loads leave exactly one options view, at index 0.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);

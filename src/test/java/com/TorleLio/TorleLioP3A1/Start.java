@@ -42,6 +42,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        ShadowLog.clear();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
         for (String id : System.getProperty("taps", "").split(",")) {
@@ -59,7 +60,7 @@ public class Start {
         }
 
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.type >= Log.DEBUG) {
+            if (item.type >= Log.DEBUG && !item.tag.equals("LifecycleMonitor")) {
                 System.out.println("log " + item.tag + ": " + item.msg);
             }
         }
