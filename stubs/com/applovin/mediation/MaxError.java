@@ -1,14 +1,5 @@
-// Stand-in for AppLovin MAX's MaxError (the SDK is not served here): why a load failed.
+// Stand-in for AppLovin MAX's MaxError (the SDK is not served here): a failed load.
 package com.applovin.mediation;
 
 public class MaxError {
-    private final String message;
-
-    public MaxError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -28,7 +28,7 @@ public class MaxInterstitialAd {
         Log.d("AppLovin", "Max interstitial load " + adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
-                listener.onAdLoadFailed(adUnitId, new MaxError("empty ad unit id"));
+                listener.onAdLoadFailed(adUnitId, new MaxError());
                 return;
             }
             ready = true;

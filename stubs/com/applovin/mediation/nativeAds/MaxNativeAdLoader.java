@@ -28,7 +28,7 @@ public class MaxNativeAdLoader {
         Log.d("AppLovin", "Max native load " + adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
-                listener.onNativeAdLoadFailed(adUnitId, new MaxError("empty ad unit id"));
+                listener.onNativeAdLoadFailed(adUnitId, new MaxError());
             } else {
                 listener.onNativeAdLoaded(new MaxNativeAdView(context), new MaxAd(adUnitId));
             }

@@ -1,14 +1,5 @@
-// Stand-in for Google Mobile Ads' LoadAdError (the SDK is not served here): why a load failed.
+// Stand-in for Google Mobile Ads' LoadAdError (the SDK is not served here): a failed load.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    private final String message;
-
-    public LoadAdError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -21,7 +21,7 @@ public class AdManagerInterstitialAd {
         Log.d("GoogleAds", "GAM interstitial load " + adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
-                callback.onAdFailedToLoad(new LoadAdError("empty ad unit id"));
+                callback.onAdFailedToLoad(new LoadAdError());
             } else {
                 callback.onAdLoaded(new AdManagerInterstitialAd(adUnitId));
             }

@@ -22,7 +22,7 @@ public class InterstitialAd {
         Log.d("GoogleAds", "AdMob interstitial load " + adUnitId + ", neighbouring content " + request.getNeighboringContentUrls());
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
-                callback.onAdFailedToLoad(new LoadAdError("empty ad unit id"));
+                callback.onAdFailedToLoad(new LoadAdError());
             } else {
                 callback.onAdLoaded(new InterstitialAd(adUnitId));
             }
