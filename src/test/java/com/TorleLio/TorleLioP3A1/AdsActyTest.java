@@ -77,9 +77,7 @@ public class AdsActyTest {
         screen1 screen = startAndWait(screen1.class);
         ShadowLog.clear();
         Ads_acty ads = new Ads_acty();
-        View layout = adsLayout(screen);
-        ads.manageAds("1", "1", data, layout.findViewById(R.id.maxNative), layout.findViewById(R.id.native_ad_container),
-                layout.findViewById(R.id.admobNative), layout, screen);
+        manageAds(ads, "1", data, screen, adsLayout(screen));
 
         ads.showInterstitial(screen);
         assertEquals(0, Fixtures.logged("interstitial shown"));
@@ -109,7 +107,7 @@ public class AdsActyTest {
         screen1 screen = startAndWait(screen1.class);
         for (String[] placement : new String[][] {{"3", "5"}, {"4", "6"}}) {
             ShadowLog.clear();
-            View layout = manageAds(placement[0], data, screen, adsLayout(screen));
+            View layout = manageAds(new Ads_acty(), placement[0], data, screen, adsLayout(screen));
             shadowOf(Looper.getMainLooper()).idle();
 
             for (int id : new int[] {R.id.nextButton1, R.id.nextButton2, R.id.page_title, R.id.page_desc, R.id.linear_header}) {
@@ -128,14 +126,14 @@ public class AdsActyTest {
         screen1 screen = startAndWait(screen1.class);
 
         View layout = adsLayout(screen);
-        assertThrows(JSONException.class, () -> manageAds("3", data, screen, layout));
+        assertThrows(JSONException.class, () -> manageAds(new Ads_acty(), "3", data, screen, layout));
         assertEquals(View.VISIBLE, layout.findViewById(R.id.linear_header).getVisibility());
         assertEquals(View.VISIBLE, layout.findViewById(R.id.nextButton1).getVisibility());
         assertEquals(0, Fixtures.logged("load"));
     }
 
-    private static View manageAds(String placement, String data, screen1 screen, View layout) throws JSONException {
-        new Ads_acty().manageAds(placement, "1", data, layout.findViewById(R.id.maxNative),
+    private static View manageAds(Ads_acty ads, String placement, String data, screen1 screen, View layout) throws JSONException {
+        ads.manageAds(placement, "1", data, layout.findViewById(R.id.maxNative),
                 layout.findViewById(R.id.native_ad_container), layout.findViewById(R.id.admobNative), layout, screen);
         return layout;
     }
