@@ -53,9 +53,10 @@ public class page_one extends AppCompatActivity {
             web.setWebViewClient(new WebViewClient() {
                 public void onPageFinished(WebView view, String url) {
                     Log.d("variable", url);
-                    // url is the receiver here, so a null redirectPage1 never matches.
+                    // Reaching redirectPage1 takes the WebView back to page1. url is the receiver
+                    // here, so a null redirectPage1 never matches.
                     if (url.equals(redirectPage1)){
-                        web.loadUrl(redirectPage1);
+                        web.loadUrl(isPage1);
                     }
                 }
                 @Override
@@ -64,7 +65,7 @@ public class page_one extends AppCompatActivity {
                 @Override
                 public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                     if (url.equals(redirectPage1)){
-                        web.loadUrl(redirectPage1);
+                        web.loadUrl(isPage1);
                     }
                     if(url.contains("/store/apps/details?id=")){
                         // The marker is 23 characters long, so

@@ -52,9 +52,10 @@ public class page_two extends AppCompatActivity {
             web.setWebViewClient(new WebViewClient() {
                 public void onPageFinished(WebView view, String url) {
                     Log.d("variable", url);
-                    // url is the receiver here, so a null redirectPage2 never matches.
+                    // Reaching redirectPage2 takes the WebView back to page2. url is the receiver
+                    // here, so a null redirectPage2 never matches.
                     if (url.equals(redirectPage2)){
-                        web.loadUrl(redirectPage2);
+                        web.loadUrl(isPage2);
                     }
                 }
                 @Override
@@ -63,7 +64,7 @@ public class page_two extends AppCompatActivity {
                 @Override
                 public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                     if (url.equals(redirectPage2)){
-                        web.loadUrl(redirectPage2);
+                        web.loadUrl(isPage2);
                     }
                     if(url.contains("/store/apps/details?id=")){
                         // The marker is 23 characters long, so

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -16,8 +17,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** page_one, and page_two's own start: the two pages take the same path. */
+/** page_one, and page_two's own start and redirect: the two pages take the same path. */
 @RunWith(RobolectricTestRunner.class)
 public class PageOneTest {
     private static final String STORE_LINK = "https://play.google.com/store/apps/details?id=com.example.app";
@@ -47,6 +49,26 @@ public class PageOneTest {
         assertEquals(View.GONE, Fixtures.start(page_one.class).findViewById(R.id.web).getVisibility());
         Fixtures.storeConfig("page1", null);
         assertEquals(View.GONE, Fixtures.start(page_one.class).findViewById(R.id.web).getVisibility());
+    }
+
+    @Test
+    public void reachingTheRedirectPageGoesBackToThePageAndSettles() throws Exception {
+        Fixtures.storeConfig("redirectPage1", "https://example.com/done", "redirectPage2", "https://example.org/done");
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        WebView[] webs = {
+                Fixtures.start(page_one.class).findViewById(R.id.web),
+                Fixtures.start(page_two.class).findViewById(R.id.web)};
+        String[][] pages = {{"https://example.com/", "https://example.com/done"}, {"https://example.org/", "https://example.org/done"}};
+        for (int i = 0; i < webs.length; i++) {
+            // From here each load runs its page callbacks, as a browser does.
+            shadowOf(webs[i]).performSuccessfulPageLoadClientCallbacks();
+            webs[i].loadUrl(pages[i][1]);
+            for (int task = 0; task < 10 && !looper.isIdle(); task++) {
+                looper.runOneTask();
+            }
+            assertTrue(looper.isIdle());
+            assertEquals(pages[i][0], shadowOf(webs[i]).getLastLoadedUrl());
+        }
     }
 
     @Test
