@@ -736,7 +736,9 @@ public class Ads_acty extends AppCompatActivity {
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
         // The view was inflated with attachToRoot false, so inflate returned the LinearLayout
-        // itself, and the cast above depends on that. It must be added here explicitly.
+        // itself, and the cast above depends on that. It must be added here explicitly, in place
+        // of an earlier ad view.
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
         // Add the AdOptionsView
