@@ -248,8 +248,8 @@ public class Ads_acty extends AppCompatActivity {
         MaxKeyword = object.getString("MaxKeyword");
         AdmUrls = object.getString("AdmUrls");
         // assging ids
-        Button nextButton1 = (Button) layout.findViewById(R.id.nextButton1);
-        Button nextButton2 = (Button) layout.findViewById(R.id.nextButton2);
+        Button nextButton1 = layout.findViewById(R.id.nextButton1);
+        Button nextButton2 = layout.findViewById(R.id.nextButton2);
         TextView pageTitleView = layout.findViewById(R.id.page_title);
         TextView pageDescView = layout.findViewById(R.id.page_desc);
         LinearLayout headerLayout = layout.findViewById(R.id.linear_header);
@@ -582,7 +582,7 @@ public class Ads_acty extends AppCompatActivity {
     public static void loadInterstitialFan(String Ids, Activity screen) {
         // Each call replaces the static holder. The listener only logs, and readiness is checked
         // later with isAdLoaded and isAdInvalidated.
-        interstitialAdFb = new com.facebook.ads.InterstitialAd(screen, Ids);
+        interstitialAdFb = new InterstitialAd(screen, Ids);
 // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
