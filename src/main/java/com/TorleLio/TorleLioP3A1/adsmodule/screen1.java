@@ -1,7 +1,6 @@
 package com.TorleLio.TorleLioP3A1.adsmodule;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -86,7 +85,7 @@ public class screen1 extends AppCompatActivity implements MaxAdListener {
 
         // The timer runs 9000 ms with 1000 ms ticks, so the buttons appear after nine seconds. The
         // ticks do nothing.
-        CountDownTimer countDownTimer = new CountDownTimer(9000, 1000) {
+        new CountDownTimer(9000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -103,20 +102,18 @@ public class screen1 extends AppCompatActivity implements MaxAdListener {
 
         nextButton1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Activity activity = screen1.this;
                 // The next screen starts before the interstitial is shown on this activity.
                 Intent myIntent = new Intent(screen1.this, screen2.class);
                 startActivity(myIntent);
-                ads.showInterstitial(activity);
+                ads.showInterstitial(screen1.this);
             }
         });
 
         nextButton2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Activity activity = screen1.this;
                 Intent myIntent = new Intent(screen1.this, screen2.class);
                 startActivity(myIntent);
-                ads.showInterstitial(activity);
+                ads.showInterstitial(screen1.this);
             }
         });
 

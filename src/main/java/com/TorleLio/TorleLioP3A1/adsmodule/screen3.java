@@ -1,6 +1,5 @@
 package com.TorleLio.TorleLioP3A1.adsmodule;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -60,7 +59,7 @@ public class screen3  extends AppCompatActivity implements MaxAdListener {
 
         // The timer runs 9000 ms with 1000 ms ticks, so the buttons appear after nine seconds. The
         // ticks do nothing.
-        CountDownTimer countDownTimer = new CountDownTimer(9000, 1000) {
+        new CountDownTimer(9000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -78,21 +77,19 @@ public class screen3  extends AppCompatActivity implements MaxAdListener {
         nextButton1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                Activity activity = screen3.this;
                 // The next screen starts before the interstitial is shown on this activity.
                 Intent myIntent = new Intent(screen3.this, screen4.class);
                 startActivity(myIntent);
-                ads.showInterstitial(activity);
+                ads.showInterstitial(screen3.this);
 
             }
         });
 
         nextButton2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Activity activity = screen3.this;
                 Intent myIntent = new Intent(screen3.this, screen4.class);
                 startActivity(myIntent);
-                ads.showInterstitial(activity);
+                ads.showInterstitial(screen3.this);
             }
         });
     }
