@@ -53,8 +53,8 @@ public class screen4 extends AppCompatActivity implements MaxAdListener {
         // The buttons stay hidden, with spinners in their place, until the timer ends.
         nextButton1.setVisibility(View.GONE);
         nextButton2.setVisibility(View.GONE);
-        progressBarButton1.setVisibility(View.VISIBLE);;
-        progressBarButton2.setVisibility(View.VISIBLE);;
+        progressBarButton1.setVisibility(View.VISIBLE);
+        progressBarButton2.setVisibility(View.VISIBLE);
 
         // The timer runs 9000 ms with 1000 ms ticks, so the buttons appear after nine seconds. The
         // ticks do nothing.
