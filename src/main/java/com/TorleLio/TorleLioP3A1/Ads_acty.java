@@ -452,7 +452,7 @@ public class Ads_acty extends AppCompatActivity {
         nativeAd = new NativeAd(screen, Ids);
 
         // Set a listener to get notified on changes or when the user interact with the ad.
-        NativeAdListener nativeAdLister = new NativeAdListener() {
+        NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
                 // Native ad finished downloading all assets.
@@ -491,7 +491,7 @@ public class Ads_acty extends AppCompatActivity {
         // Request an ad
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
-                        .withAdListener(nativeAdLister)
+                        .withAdListener(nativeAdListener)
                         .build());
     }
 
