@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public class page_one extends AppCompatActivity {
 
-    String isPage1,redirectPage1;
+    String page1,redirectPage1;
     WebView web;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -41,14 +41,14 @@ public class page_one extends AppCompatActivity {
         // The "none" default is not a JSON object, so parsing throws and both fields stay null.
         try {
             JSONObject jsonObj = new JSONObject(data);
-             isPage1 = jsonObj.getString("page1");
+             page1 = jsonObj.getString("page1");
              redirectPage1 = jsonObj.getString("redirectPage1");
         } catch (JSONException err) {
             err.printStackTrace();
         }
         // A null page1, or one set to the literal "none", means there is nothing to load.
-        if (isPage1 != null && !isPage1.equals("none")){
-            web.loadUrl(isPage1);
+        if (page1 != null && !page1.equals("none")){
+            web.loadUrl(page1);
             web.getSettings().setJavaScriptEnabled(true);
             web.setWebViewClient(new WebViewClient() {
                 public void onPageFinished(WebView view, String url) {
@@ -56,7 +56,7 @@ public class page_one extends AppCompatActivity {
                     // Reaching redirectPage1 takes the WebView back to page1. url is the receiver
                     // here, so a null redirectPage1 never matches.
                     if (url.equals(redirectPage1)){
-                        web.loadUrl(isPage1);
+                        web.loadUrl(page1);
                     }
                 }
                 @Override
@@ -65,7 +65,7 @@ public class page_one extends AppCompatActivity {
                 @Override
                 public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                     if (url.equals(redirectPage1)){
-                        web.loadUrl(isPage1);
+                        web.loadUrl(page1);
                     }
                     if(url.contains("/store/apps/details?id=")){
                         // The marker is 23 characters long, so

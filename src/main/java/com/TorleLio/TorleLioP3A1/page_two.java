@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * such URL is set.
  */
 public class page_two extends AppCompatActivity {
-    String isPage2,redirectPage2;
+    String page2,redirectPage2;
     WebView web;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -40,14 +40,14 @@ public class page_two extends AppCompatActivity {
         // The "none" default is not a JSON object, so parsing throws and both fields stay null.
         try {
             JSONObject jsonObj = new JSONObject(data);
-            isPage2 = jsonObj.getString("page2");
+            page2 = jsonObj.getString("page2");
             redirectPage2 = jsonObj.getString("redirectPage2");
         } catch (JSONException err) {
             err.printStackTrace();
         }
         // A null page2, or one set to the literal "none", means there is nothing to load.
-        if (isPage2 != null && !isPage2.equals("none")){
-            web.loadUrl(isPage2);
+        if (page2 != null && !page2.equals("none")){
+            web.loadUrl(page2);
             web.getSettings().setJavaScriptEnabled(true);
             web.setWebViewClient(new WebViewClient() {
                 public void onPageFinished(WebView view, String url) {
@@ -55,7 +55,7 @@ public class page_two extends AppCompatActivity {
                     // Reaching redirectPage2 takes the WebView back to page2. url is the receiver
                     // here, so a null redirectPage2 never matches.
                     if (url.equals(redirectPage2)){
-                        web.loadUrl(isPage2);
+                        web.loadUrl(page2);
                     }
                 }
                 @Override
@@ -64,7 +64,7 @@ public class page_two extends AppCompatActivity {
                 @Override
                 public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                     if (url.equals(redirectPage2)){
-                        web.loadUrl(isPage2);
+                        web.loadUrl(page2);
                     }
                     if(url.contains("/store/apps/details?id=")){
                         // The marker is 23 characters long, so
